@@ -1,0 +1,44 @@
+/*
+ * Renders the inquiry at a given index as a full-width, rounded, outlined card and hands its
+ * contents to BagItemDetails.
+ */
+package com.example.ui.screens
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.example.data.InquiryEntity
+
+class BagItemContent(
+    private val items: List<InquiryEntity>
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        // The index must lie within items; an index outside that range throws
+        // IndexOutOfBoundsException.
+        val item = items[index]
+        // Vertical padding is zero, so cards touch unless the enclosing layout adds spacing. The
+        // container color and the 60%-alpha outline come from the current MaterialTheme, so they
+        // follow theme changes.
+        Card(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 20.dp, vertical = 0.dp),
+            shape = RoundedCornerShape(16.dp),
+            colors = CardDefaults.cardColors(
+                containerColor = MaterialTheme.colorScheme.surfaceContainerLowest
+            ),
+            border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline.copy(alpha = 0.6f))
+        ) {
+            BagItemDetails(item = item)
+        }
+    }
+}
