@@ -8,6 +8,9 @@
  */
 package com.example
 
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -60,18 +63,6 @@ import com.example.ui.screens.SocialFeedScreen
 import com.example.ui.state.JewelryViewModel
 
 /**
- * Describes one tab: the route it navigates to, its label, the icon pair swapped on selection, and
- * the tag that tests use to find the item.
- */
-private data class TopLevelDestination(
-    val route: String,
-    val label: String,
-    val selectedIcon: ImageVector,
-    val unselectedIcon: ImageVector,
-    val testTag: String
-)
-
-/**
  * List order sets the order of items in both the bar and the rail, and membership in this list
  * alone decides whether navigation chrome is shown. Each route here must match a composable route
  * in the NavHost below.
@@ -99,6 +90,17 @@ private val TOP_LEVEL_DESTINATIONS = listOf(
         testTag = "nav_bag"
     )
 )
+
+class MainActivity : ComponentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            MaterialTheme {
+                AbdelwahabApp()
+            }
+        }
+    }
+}
 
 @Composable
 fun AbdelwahabApp(
@@ -280,6 +282,9 @@ fun AbdelwahabApp(
                         onRemoveFromCart = model::removeFromCart,
                         onOpenSocial = { navigateTopLevel(navController, "social_feed") },
                         onOpenLive = { navController.navigate("facebook_live") },
+                        onSearchQueryChange = model::setSearchQuery,
+                        onCategorySelect = model::setCategoryFilter,
+                        onKaratSelect = model::setKaratFilter,
                         modifier = Modifier.windowInsetsPadding(WindowInsets.statusBars)
                     )
                 }
@@ -296,6 +301,7 @@ fun AbdelwahabApp(
                         onToggleSave = model::toggleSaved,
                         onOpenProduct = { id -> navController.navigate(AppRoutes.productDetail(id)) },
                         onOpenLive = { navController.navigate("facebook_live") },
+                        onToggleLike = model::togglePostLike,
                         modifier = Modifier.windowInsetsPadding(WindowInsets.statusBars)
                     )
                 }

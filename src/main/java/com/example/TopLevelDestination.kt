@@ -5,7 +5,7 @@ package com.example
 
 import androidx.compose.ui.graphics.vector.ImageVector
 
-private data class TopLevelDestination(
+internal data class TopLevelDestination(
     val route: String,
     val label: String,
     val selectedIcon: ImageVector,

@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 import javax.`annotation`.processing.Generated
@@ -26,19 +26,19 @@ public class AbdelwahabDatabase_Impl : AbdelwahabDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1,
         "1a143985f84e0509a54057a5a142ed37", "0aacd884ec0d4bf35070913f0f6285fb") {
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `products` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `arabicSubtitle` TEXT NOT NULL, `category` TEXT NOT NULL, `karat` TEXT NOT NULL, `weightGrams` REAL NOT NULL, `priceEgp` INTEGER NOT NULL, `imageKey` TEXT NOT NULL, `description` TEXT NOT NULL, `craftsmanshipNote` TEXT NOT NULL, `isFeatured` INTEGER NOT NULL, `isNewArrival` INTEGER NOT NULL, `isSaved` INTEGER NOT NULL, `availableSizes` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `social_posts` (`id` TEXT NOT NULL, `platform` TEXT NOT NULL, `postType` TEXT NOT NULL, `authorName` TEXT NOT NULL, `authorHandle` TEXT NOT NULL, `postedAgo` TEXT NOT NULL, `caption` TEXT NOT NULL, `hashtags` TEXT NOT NULL, `imageKey` TEXT NOT NULL, `likesCount` INTEGER NOT NULL, `commentsCount` INTEGER NOT NULL, `sharesCount` INTEGER NOT NULL, `isLiked` INTEGER NOT NULL, `isBookmarked` INTEGER NOT NULL, `linkedProductId` TEXT, `facebookPostUrl` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `cart_items` (`id` TEXT NOT NULL, `productId` TEXT NOT NULL, `selectedSize` TEXT NOT NULL, `quantity` INTEGER NOT NULL, `addedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `inquiries` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `customerName` TEXT NOT NULL, `contactPhone` TEXT NOT NULL, `inquiryType` TEXT NOT NULL, `preferredBranch` TEXT NOT NULL, `preferredDate` TEXT NOT NULL, `notes` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1a143985f84e0509a54057a5a142ed37')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `products` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `arabicSubtitle` TEXT NOT NULL, `category` TEXT NOT NULL, `karat` TEXT NOT NULL, `weightGrams` REAL NOT NULL, `priceEgp` INTEGER NOT NULL, `imageKey` TEXT NOT NULL, `description` TEXT NOT NULL, `craftsmanshipNote` TEXT NOT NULL, `isFeatured` INTEGER NOT NULL, `isNewArrival` INTEGER NOT NULL, `isSaved` INTEGER NOT NULL, `availableSizes` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `social_posts` (`id` TEXT NOT NULL, `platform` TEXT NOT NULL, `postType` TEXT NOT NULL, `authorName` TEXT NOT NULL, `authorHandle` TEXT NOT NULL, `postedAgo` TEXT NOT NULL, `caption` TEXT NOT NULL, `hashtags` TEXT NOT NULL, `imageKey` TEXT NOT NULL, `likesCount` INTEGER NOT NULL, `commentsCount` INTEGER NOT NULL, `sharesCount` INTEGER NOT NULL, `isLiked` INTEGER NOT NULL, `isBookmarked` INTEGER NOT NULL, `linkedProductId` TEXT, `facebookPostUrl` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `cart_items` (`id` TEXT NOT NULL, `productId` TEXT NOT NULL, `selectedSize` TEXT NOT NULL, `quantity` INTEGER NOT NULL, `addedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `inquiries` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `customerName` TEXT NOT NULL, `contactPhone` TEXT NOT NULL, `inquiryType` TEXT NOT NULL, `preferredBranch` TEXT NOT NULL, `preferredDate` TEXT NOT NULL, `notes` TEXT NOT NULL, `createdAt` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1a143985f84e0509a54057a5a142ed37')")
       }
 
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `products`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `social_posts`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `cart_items`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `inquiries`")
+        connection.execSQL("DROP TABLE IF EXISTS `products`")
+        connection.execSQL("DROP TABLE IF EXISTS `social_posts`")
+        connection.execSQL("DROP TABLE IF EXISTS `cart_items`")
+        connection.execSQL("DROP TABLE IF EXISTS `inquiries`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {
@@ -49,7 +49,7 @@ public class AbdelwahabDatabase_Impl : AbdelwahabDatabase() {
       }
 
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

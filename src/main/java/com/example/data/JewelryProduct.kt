@@ -7,7 +7,7 @@ package com.example.data
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "jewelry_items")
+@Entity(tableName = "products")
 data class JewelryProduct(
     @PrimaryKey val id: String,
     val name: String,

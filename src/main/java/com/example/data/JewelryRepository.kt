@@ -12,18 +12,18 @@ import kotlinx.coroutines.flow.combine
 
 class JewelryRepository(private val dao: AbdelwahabDao) {
 
-    val allProducts: Flow<List<JewelryProduct>> = dao.observeAllProducts()
-    val savedProducts: Flow<List<JewelryProduct>> = dao.observeSavedProducts()
-    val socialPosts: Flow<List<SocialPost>> = dao.observeSocialPosts()
-    val bookmarkedPosts: Flow<List<SocialPost>> = dao.observeBookmarkedPosts()
-    val inquiries: Flow<List<InquiryEntity>> = dao.observeInquiries()
+    fun getAllProducts(): Flow<List<JewelryProduct>> = dao.observeAllProducts()
+    fun getSavedProducts(): Flow<List<JewelryProduct>> = dao.observeSavedProducts()
+    fun getSocialPosts(): Flow<List<SocialPost>> = dao.observeSocialPosts()
+    fun getBookmarkedPosts(): Flow<List<SocialPost>> = dao.observeBookmarkedPosts()
+    fun getInquiries(): Flow<List<InquiryEntity>> = dao.observeInquiries()
 
     fun observeProduct(productId: String): Flow<JewelryProduct?> {
         return dao.observeProductById(productId)
     }
 
     // Cart items whose product is no longer in the catalog are dropped.
-    val cartLines: Flow<List<CartLineItem>> = dao.observeCartItems().combine(dao.observeAllProducts()) { cartItems, products ->
+    fun getCartLines(): Flow<List<CartLineItem>> = dao.observeCartItems().combine(dao.observeAllProducts()) { cartItems, products ->
         val productMap = products.associateBy { it.id }
         // A product missing from the map makes the let block return null, which mapNotNull filters
         // out.
@@ -119,7 +119,7 @@ class JewelryRepository(private val dao: AbdelwahabDao) {
                 customerName = customerName.trim(),
                 contactPhone = contactPhone.trim(),
                 inquiryType = inquiryType,
-                shopLocation = "12 Sample Road, Demo Quarter, Testville",
+                preferredBranch = "12 Sample Road, Demo Quarter, Testville",
                 preferredDate = preferredDate.trim(),
                 notes = notes.trim()
             )

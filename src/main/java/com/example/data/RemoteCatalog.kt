@@ -21,6 +21,12 @@ object RemoteCatalog {
     const val CATALOG_URL = "https://crescent-atelier.example/api/catalog"
 
     /**
+     * Address that fetch reads; CATALOG_URL unless the catalog.url system property points it at
+     * another server, such as the stand-in in stubs/catalog.
+     */
+    var catalogUrl: String = System.getProperty("catalog.url") ?: CATALOG_URL
+
+    /**
      * Settings values stay strings, so whoever reads them must parse numeric entries itself.
      */
     data class Snapshot(val products: List<JewelryProduct>, val settings: Map<String, String>)
@@ -32,7 +38,7 @@ object RemoteCatalog {
          */
         var conn: HttpURLConnection? = null
         try {
-            conn = (URL(CATALOG_URL).openConnection() as HttpURLConnection).apply {
+            conn = (URL(catalogUrl).openConnection() as HttpURLConnection).apply {
                 requestMethod = "GET"
                 connectTimeout = 8000
                 readTimeout = 8000
@@ -59,20 +65,20 @@ object RemoteCatalog {
                         JewelryProduct(
                             id = id,
                             name = o.optString("name_en").ifBlank { o.optString("name_ar") },
-                            nameAr = o.optString("name_ar"),
+                            arabicSubtitle = o.optString("name_ar"),
                             category = o.optString("category"),
                             karat = o.optString("karat"),
                             weightGrams = o.optDouble("weight", 0.0),
                             priceEgp = o.optInt("price", 0),
-                            imageUrl = o.optString("image").let { img ->
+                            imageKey = o.optString("image").let { img ->
                                 if (img.startsWith("http")) img
                                 else com.example.data.JewelryMedia.keyForRemoteImage(img)
                             },
                             description = o.optString("desc_en").ifBlank { o.optString("note_en") },
-                            craftsmanship = o.optString("note_en"),
-                            featured = o.optBoolean("featured", false),
-                            bestSeller = false,
-                            sizes = o.optString("sizes"),
+                            craftsmanshipNote = o.optString("note_en"),
+                            isFeatured = o.optBoolean("featured", false),
+                            isNewArrival = false,
+                            availableSizes = o.optString("sizes"),
                         ),
                     )
                 }

@@ -4,8 +4,12 @@
  */
 package com.example.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "social_posts")
 data class SocialPost(
-    val id: String,
+    @PrimaryKey val id: String,
     val platform: String,
     val postType: String,
     val authorName: String,

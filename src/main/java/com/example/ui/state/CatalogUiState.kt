@@ -10,7 +10,7 @@ sealed interface CatalogUiState {
     data object Loading : CatalogUiState
     data class Ready(
         val products: List<JewelryProduct>,
-        val featuredProduct: JewelryProduct?,
-        val filter: StoreFilterState
+        val privateCollection: JewelryProduct?,
+        val activeFilters: StoreFilterState
     ) : CatalogUiState
 }

@@ -154,7 +154,7 @@ class JewelryViewModel(application: Application) : AndroidViewModel(application)
         _feedFilter.value = filter
     }
 
-    fun toggleProductSaved(productId: String) {
+    fun toggleSaved(productId: String) {
         viewModelScope.launch { repository.toggleProductSaved(productId) }
     }
 
@@ -162,7 +162,7 @@ class JewelryViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch { repository.togglePostLike(postId) }
     }
 
-    fun togglePostBookmark(postId: String) {
+    fun toggleBookmark(postId: String) {
         viewModelScope.launch { repository.togglePostBookmark(postId) }
     }
 
@@ -170,7 +170,7 @@ class JewelryViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch { repository.addToCart(productId, selectedSize) }
     }
 
-    fun updateCartQuantity(cartItemId: String, newQuantity: Int) {
+    fun updateQuantity(cartItemId: String, newQuantity: Int) {
         viewModelScope.launch { repository.updateCartQuantity(cartItemId, newQuantity) }
     }
 
@@ -178,7 +178,7 @@ class JewelryViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch { repository.removeFromCart(cartItemId) }
     }
 
-    fun submitReservation(
+    fun submitInquiry(
         customerName: String,
         contactPhone: String,
         inquiryType: String,
