@@ -1,0 +1,25 @@
+/*
+ * Shared set-up for tests: each test starts from a fresh app database and default settings, and
+ * the catalog URL points at this machine instead of the outside server.
+ */
+package com.example
+
+import com.example.data.AbdelwahabDatabase
+import com.example.data.RemoteCatalog
+import com.example.data.RemoteSettings
+import com.example.data.SeedData
+
+/** A loopback address where nothing listens, so a sync fails fast unless a test serves one. */
+const val UNREACHABLE_CATALOG_URL = "http://localhost:9/api/catalog"
+
+fun resetAppState() {
+    // The database singleton would otherwise carry rows from one test to the next.
+    val field = AbdelwahabDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+    (field.get(null) as AbdelwahabDatabase?)?.close()
+    field.set(null, null)
+    RemoteCatalog.catalogUrl = UNREACHABLE_CATALOG_URL
+    RemoteSettings.rate21 = SeedData.GOLD_21K_RATE_EGP
+    RemoteSettings.rate18 = SeedData.GOLD_18K_RATE_EGP
+    RemoteSettings.address = SeedData.SHOWROOM_ADDRESS
+    RemoteSettings.hours = SeedData.SHOWROOM_HOURS
+}
