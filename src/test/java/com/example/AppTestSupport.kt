@@ -4,6 +4,9 @@
  */
 package com.example
 
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import kotlin.concurrent.thread
 import com.example.data.AbdelwahabDatabase
 import com.example.data.RemoteCatalog
 import com.example.data.RemoteSettings
@@ -17,6 +20,9 @@ fun resetAppState() {
     val field = AbdelwahabDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
     (field.get(null) as AbdelwahabDatabase?)?.close()
     field.set(null, null)
+    // Room refuses this on the main thread, which under Robolectric is the test's own.
+    val database = AbdelwahabDatabase.getInstance(ApplicationProvider.getApplicationContext<Context>())
+    thread { database.clearAllTables() }.join()
     RemoteCatalog.catalogUrl = UNREACHABLE_CATALOG_URL
     RemoteSettings.rate21 = SeedData.GOLD_21K_RATE_EGP
     RemoteSettings.rate18 = SeedData.GOLD_18K_RATE_EGP
