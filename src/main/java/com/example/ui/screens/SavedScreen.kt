@@ -31,6 +31,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -78,63 +79,66 @@ fun SavedScreen(
     ) {
         item { Text("Saved Pieces (${products.size})", style = MaterialTheme.typography.titleMedium) }
         items(products, key = { it.id }) { product ->
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable { onOpenProduct(product.id) },
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Image(
-                    painter = productPainter(product.imageKey),
-                    contentDescription = null,
-                    contentScale = ContentScale.Crop,
-                    modifier = Modifier.size(56.dp)
-                )
-                Column(
-                    modifier = Modifier
-                        .weight(1f)
-                        .padding(horizontal = 12.dp)
-                ) {
-                    Text(product.name, style = MaterialTheme.typography.titleSmall)
-                    Text("EGP ${formatEgp(product.priceEgp)}", style = MaterialTheme.typography.bodySmall)
-                }
-                IconButton(
-                    onClick = { onToggleSave(product.id) },
-                    modifier = Modifier.testTag("unsave_${product.id}")
-                ) {
-                    Icon(Icons.Filled.Favorite, contentDescription = "Remove from saved")
-                }
-            }
+            SavedRow(
+                imageKey = product.imageKey,
+                title = product.name,
+                detail = "EGP ${formatEgp(product.priceEgp)}",
+                onOpen = { onOpenProduct(product.id) },
+                removeTag = "unsave_${product.id}",
+                removeIcon = Icons.Filled.Favorite,
+                removeDescription = "Remove from saved",
+                onRemove = { onToggleSave(product.id) }
+            )
         }
         item { Text("Bookmarked Posts (${bookmarks.size})", style = MaterialTheme.typography.titleMedium) }
         items(bookmarks, key = { it.id }) { post ->
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable(onClick = onOpenSocial),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Image(
-                    painter = productPainter(post.imageKey),
-                    contentDescription = null,
-                    contentScale = ContentScale.Crop,
-                    modifier = Modifier.size(56.dp)
-                )
-                Column(
-                    modifier = Modifier
-                        .weight(1f)
-                        .padding(horizontal = 12.dp)
-                ) {
-                    Text(post.caption, maxLines = 2, style = MaterialTheme.typography.bodyMedium)
-                    Text(post.postedAgo, style = MaterialTheme.typography.bodySmall)
-                }
-                IconButton(
-                    onClick = { onToggleBookmark(post.id) },
-                    modifier = Modifier.testTag("unbookmark_${post.id}")
-                ) {
-                    Icon(Icons.Filled.Bookmark, contentDescription = "Remove bookmark")
-                }
-            }
+            SavedRow(
+                imageKey = post.imageKey,
+                title = post.caption,
+                detail = post.postedAgo,
+                onOpen = onOpenSocial,
+                removeTag = "unbookmark_${post.id}",
+                removeIcon = Icons.Filled.Bookmark,
+                removeDescription = "Remove bookmark",
+                onRemove = { onToggleBookmark(post.id) }
+            )
+        }
+    }
+}
+
+@Composable
+private fun SavedRow(
+    imageKey: String,
+    title: String,
+    detail: String,
+    onOpen: () -> Unit,
+    removeTag: String,
+    removeIcon: ImageVector,
+    removeDescription: String,
+    onRemove: () -> Unit
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable(onClick = onOpen),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Image(
+            painter = productPainter(imageKey),
+            contentDescription = null,
+            contentScale = ContentScale.Crop,
+            modifier = Modifier.size(56.dp)
+        )
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .padding(horizontal = 12.dp)
+        ) {
+            Text(title, maxLines = 2, style = MaterialTheme.typography.titleSmall)
+            Text(detail, style = MaterialTheme.typography.bodySmall)
+        }
+        IconButton(onClick = onRemove, modifier = Modifier.testTag(removeTag)) {
+            Icon(removeIcon, contentDescription = removeDescription)
         }
     }
 }
