@@ -3,7 +3,7 @@
  * 21K and 18K rates, social page identifiers, eight sample products and four sample posts.
  * RemoteSettings starts its rate, address and hours state from these constants, so these are what
  * screens show until a fetched settings map overrides them. Posts point at products through
- * productId and reuse the product image keys, so the two lists must be kept consistent whenever
+ * linkedProductId and reuse the product image keys, so the two lists must be kept consistent whenever
  * either is edited.
  */
 package com.example.data
@@ -39,7 +39,7 @@ object SeedData {
     const val FACEBOOK_PAGE_URL: String =
         "https://www.facebook.com/crescentatelierofficial"
     /**
-     * The handle and page URL are shared by every seed post below through handle and postUrl, so
+     * The handle and page URL are shared by every seed post below through authorHandle and facebookPostUrl, so
      * changing them here updates all four posts at once.
      */
     const val FACEBOOK_HANDLE: String = "@crescentatelierofficial"
@@ -47,9 +47,9 @@ object SeedData {
     /**
      * Seed catalogue of eight products, each with a distinct id that posts refer to. Three are
      * featured (prod_royal_shabka, prod_solitaire_noor, prod_fleming_cascade) and five are best
-     * sellers. Products built by RemoteCatalog always set bestSeller to false. imageUrl holds a
+     * sellers, held in isNewArrival. Products built by RemoteCatalog always set isNewArrival to false. imageKey holds a
      * short key rather than an http URL, and the four keys are each used by two products. Prices
-     * are whole EGP as Int and weights are grams as Double. sizes is one comma-separated string;
+     * are whole EGP as Int and weights are grams as Double. availableSizes is one comma-separated string;
      * for example, "12,14,16,18,20" holds five ring sizes, and "Standard Pair" holds a single
      * option.
      */
@@ -177,11 +177,11 @@ object SeedData {
     )
 
     /**
-     * Four seed posts, each tied to a product by productId: post_01 to prod_royal_shabka, post_02
+     * Four seed posts, each tied to a product by linkedProductId: post_01 to prod_royal_shabka, post_02
      * to prod_solitaire_noor, post_03 to prod_pharaonic_cuff and post_04 to prod_fleming_cascade.
-     * Each mediaImageUrl matches that product's imageUrl key. Likes, comments and shares are fixed
-     * counts, and timeAgo is a display string rather than a timestamp, so these values never
-     * change at runtime. Renaming a product id above without updating productId here leaves the
+     * Each imageKey matches that product's imageKey. Likes, comments and shares are fixed
+     * counts, and postedAgo is a display string rather than a timestamp, so these values never
+     * change at runtime. Renaming a product id above without updating linkedProductId here leaves the
      * post pointing at no seed product.
      */
     val socialPosts = listOf(
