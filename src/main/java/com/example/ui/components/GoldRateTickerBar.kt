@@ -47,4 +47,6 @@ fun GoldRateTickerBar() {
 }
 
 /** Groups thousands with commas: 248500 becomes "248,500". */
-fun formatEgp(amount: Int): String = String.format(Locale.US, "%,d", amount)
+fun formatEgp(amount: Long): String = String.format(Locale.US, "%,d", amount)
+
+fun formatEgp(amount: Int): String = formatEgp(amount.toLong())
