@@ -39,6 +39,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
@@ -348,8 +349,9 @@ fun AbdelwahabApp(
                     val productId = backStackEntry.arguments?.getString("productId").orEmpty()
                     
                     // A missing argument becomes an empty string through orEmpty just above, so
-                    // productFlow is always called with a non-null id.
-                    val selectedProduct by model.productFlow(productId).collectAsStateWithLifecycle()
+                    // productFlow is always called with a non-null id. The flow is kept per id, so a
+                    // recomposition does not hand the screen a fresh flow that starts at null.
+                    val selectedProduct by remember(productId) { model.productFlow(productId) }.collectAsStateWithLifecycle()
                     
                     // onOpenBag pops the detail screen before switching tabs, so the detail entry
                     // is not among the entries saved by navigateTopLevel and brought back when the

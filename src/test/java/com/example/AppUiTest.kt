@@ -56,6 +56,11 @@ abstract class AppUiTest {
 
     fun scrollBoutiqueTo(matcher: SemanticsMatcher) {
         waitFor(hasTestTag("product_prod_royal_shabka"))
+        // The posts can arrive after the products; the feed strip holds them before the scroll.
+        composeRule.waitUntil(10_000) {
+            composeRule.waitForIdle()
+            model.filteredSocialPosts.value.isNotEmpty()
+        }
         composeRule.onNodeWithTag("boutique_list").performScrollToNode(matcher)
     }
 }

@@ -58,9 +58,12 @@ class BoutiqueScreensTest : AppUiTest() {
         composeRule.onNodeWithTag("detail_add_to_bag").performClick()
         composeRule.onNodeWithTag("detail_save").performClick()
         waitFor(hasTestTag("detail_save") and hasContentDescriptionUnsave())
+        // The screen keeps its product and chosen size after the bag and saved lists change.
+        composeRule.onNodeWithTag("detail_add_to_bag").performClick()
+        waitForBagBadge(2)
 
         composeRule.onNodeWithText("View Bag").performClick()
-        waitFor(hasTestTag("bag_item_prod_solitaire_noor|16"))
+        waitFor(hasTestTag("quantity_prod_solitaire_noor|16") and hasText("2"))
         composeRule.onNodeWithText("Size: 16", useUnmergedTree = true).assertExists()
         waitForSavedBadge(1)
     }
