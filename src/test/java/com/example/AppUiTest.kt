@@ -44,23 +44,19 @@ abstract class AppUiTest {
     private val model by lazy { ViewModelProvider(composeRule.activity)[JewelryViewModel::class.java] }
 
     // Robolectric runs the main looper on the test thread: waitForIdle lets it deliver updates.
-    fun waitForBagBadge(units: Int) = composeRule.waitUntil(10_000) {
+    private fun waitForModel(condition: JewelryViewModel.() -> Boolean) = composeRule.waitUntil(10_000) {
         composeRule.waitForIdle()
-        model.cartLines.value.sumOf { it.cartItem.quantity } == units
+        model.condition()
     }
 
-    fun waitForSavedBadge(count: Int) = composeRule.waitUntil(10_000) {
-        composeRule.waitForIdle()
-        model.savedProducts.value.size + model.bookmarkedPosts.value.size == count
-    }
+    fun waitForBagBadge(units: Int) = waitForModel { cartLines.value.sumOf { it.cartItem.quantity } == units }
+
+    fun waitForSavedBadge(count: Int) = waitForModel { savedProducts.value.size + bookmarkedPosts.value.size == count }
 
     fun scrollBoutiqueTo(matcher: SemanticsMatcher) {
         waitFor(hasTestTag("product_prod_royal_shabka"))
         // The posts can arrive after the products; the feed strip holds them before the scroll.
-        composeRule.waitUntil(10_000) {
-            composeRule.waitForIdle()
-            model.filteredSocialPosts.value.isNotEmpty()
-        }
+        waitForModel { filteredSocialPosts.value.isNotEmpty() }
         composeRule.onNodeWithTag("boutique_list").performScrollToNode(matcher)
     }
 }
