@@ -32,20 +32,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.example.ui.components.GoldRateTickerBar
 
-internal object `ComposableSingletons$BoutiqueScreenKt` {
+internal object ComposableSingletonsBoutiqueScreen {
   /**
    * Places the gold rate ticker with a 14 dp gap under it, so the next item starts below that gap.
    */
-  internal val `lambda$1624015348`: @Composable LazyItemScope.() -> Unit = @Composable {
+  internal val goldRateTickerItem: @Composable LazyItemScope.() -> Unit = @Composable {
   GoldRateTickerBar()
   Spacer(modifier = Modifier.height(14.dp))
 }
 
-  internal val `lambda$498351184`: @Composable LazyItemScope.() -> Unit = @Composable {
+  internal val productsSpacerItem: @Composable LazyItemScope.() -> Unit = @Composable {
   Spacer(modifier = Modifier.height(18.dp))
 }
 
-  internal val `lambda$760315398`: @Composable () -> Unit = @Composable {
+  internal val spotlightBadge: @Composable () -> Unit = @Composable {
   // The icon and label are tinted white whatever the theme, so their contrast depends on the
   // background behind this content.
   Row(
@@ -61,32 +61,32 @@ internal object `ComposableSingletons$BoutiqueScreenKt` {
   }
 }
 
-  internal val `lambda$1316676415`: @Composable RowScope.() -> Unit = @Composable {
+  internal val exploreButtonContent: @Composable RowScope.() -> Unit = @Composable {
   Text(text = "Explore", style = MaterialTheme.typography.labelLarge)
   Spacer(modifier = Modifier.width(4.dp))
   // The auto-mirrored arrow flips direction in right-to-left layouts.
   Icon(imageVector = Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null, modifier = Modifier.size(16.dp))
 }
 
-  internal val `lambda$-1941929715`: @Composable () -> Unit = @Composable {
+  internal val viewFeedLabel: @Composable () -> Unit = @Composable {
   Text(text = "View Feed", modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp), color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelLarge)
 }
 
-  internal val `lambda$548807582`: @Composable () -> Unit = @Composable {
+  internal val searchPlaceholder: @Composable () -> Unit = @Composable {
   Text(text = "Search shabka, solitaire, 21K gold...", style = MaterialTheme.typography.bodyMedium)
 }
 
-  internal val `lambda$-488202819`: @Composable () -> Unit = @Composable {
+  internal val searchIcon: @Composable () -> Unit = @Composable {
   // This icon sets its tint to onSurfaceVariant, while the clear icon below keeps the default
   // content color.
   Icon(imageVector = Icons.Filled.Search, contentDescription = "Search jewelry", tint = MaterialTheme.colorScheme.onSurfaceVariant)
 }
 
-  internal val `lambda$1848591588`: @Composable () -> Unit = @Composable {
+  internal val clearSearchIcon: @Composable () -> Unit = @Composable {
   Icon(imageVector = Icons.Filled.Clear, contentDescription = "Clear search")
 }
 
-  internal val `lambda$-619672296`: @Composable RowScope.() -> Unit = @Composable {
+  internal val showFullCollectionLabel: @Composable RowScope.() -> Unit = @Composable {
   Text(text = "Show Full Collection")
 }
 }

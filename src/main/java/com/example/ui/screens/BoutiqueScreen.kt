@@ -3,9 +3,8 @@
  * in one lazy column, the gold-rate ticker, the private collection spotlight, the search field,
  * category and karat chips, the filtered products and a strip of social posts. Search text and
  * chip choices go back to the view model, which sends a new filtered state. Adding a piece to the
- * bag shows a snackbar whose Undo removes that cart line again. The file is not named
- * BoutiqueScreen.kt because the compiler would then make a second class under the name of the
- * given ComposableSingletons\$BoutiqueScreenKt object, whose lambdas this screen uses.
+ * bag shows a snackbar whose Undo removes that cart line again. Its fixed pieces come from
+ * ComposableSingletonsBoutiqueScreen.
  */
 package com.example.ui.screens
 
@@ -123,7 +122,7 @@ fun BoutiqueScreen(
                         .testTag("boutique_list"),
                     contentPadding = PaddingValues(vertical = 16.dp)
                 ) {
-                    item(content = `ComposableSingletons$BoutiqueScreenKt`.`lambda$1624015348`)
+                    item(content = ComposableSingletonsBoutiqueScreen.goldRateTickerItem)
 
                     state.privateCollection?.let { featured ->
                         item(key = "private_collection") {
@@ -143,13 +142,13 @@ fun BoutiqueScreen(
                                 .fillMaxWidth()
                                 .padding(horizontal = 20.dp, vertical = 14.dp)
                                 .testTag("search_field"),
-                            placeholder = `ComposableSingletons$BoutiqueScreenKt`.`lambda$548807582`,
-                            leadingIcon = `ComposableSingletons$BoutiqueScreenKt`.`lambda$-488202819`,
+                            placeholder = ComposableSingletonsBoutiqueScreen.searchPlaceholder,
+                            leadingIcon = ComposableSingletonsBoutiqueScreen.searchIcon,
                             trailingIcon = if (filters.searchQuery.isNotEmpty()) {
                                 {
                                     IconButton(
                                         onClick = { onSearchQueryChange("") },
-                                        content = `ComposableSingletons$BoutiqueScreenKt`.`lambda$1848591588`
+                                        content = ComposableSingletonsBoutiqueScreen.clearSearchIcon
                                     )
                                 }
                             } else null,
@@ -184,7 +183,7 @@ fun BoutiqueScreen(
                         }
                     }
 
-                    item(content = `ComposableSingletons$BoutiqueScreenKt`.`lambda$498351184`)
+                    item(content = ComposableSingletonsBoutiqueScreen.productsSpacerItem)
 
                     if (state.products.isEmpty()) {
                         item(key = "no_results") {
@@ -205,7 +204,7 @@ fun BoutiqueScreen(
                                         onCategorySelect("All")
                                         onKaratSelect("All")
                                     },
-                                    content = `ComposableSingletons$BoutiqueScreenKt`.`lambda$-619672296`
+                                    content = ComposableSingletonsBoutiqueScreen.showFullCollectionLabel
                                 )
                             }
                         }
@@ -266,7 +265,7 @@ private fun PrivateCollectionCard(
                 modifier = Modifier.padding(12.dp),
                 shape = RoundedCornerShape(50),
                 color = Color.Black.copy(alpha = 0.55f),
-                content = `ComposableSingletons$BoutiqueScreenKt`.`lambda$760315398`
+                content = ComposableSingletonsBoutiqueScreen.spotlightBadge
             )
         }
         Column(modifier = Modifier.padding(16.dp)) {
@@ -277,14 +276,14 @@ private fun PrivateCollectionCard(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Button(
                     onClick = { onOpenProduct(product.id) },
-                    content = `ComposableSingletons$BoutiqueScreenKt`.`lambda$1316676415`
+                    content = ComposableSingletonsBoutiqueScreen.exploreButtonContent
                 )
                 Spacer(modifier = Modifier.width(12.dp))
                 Surface(
                     onClick = onOpenSocial,
                     shape = RoundedCornerShape(50),
                     color = Color.White,
-                    content = `ComposableSingletons$BoutiqueScreenKt`.`lambda$-1941929715`
+                    content = ComposableSingletonsBoutiqueScreen.viewFeedLabel
                 )
             }
         }
