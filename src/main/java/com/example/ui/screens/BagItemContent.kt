@@ -1,6 +1,6 @@
 /*
  * Adds one BagItemCard per cart line to a lazy list, binding each card's argument-free callbacks
- * to the caller's handlers with the product id or cart item id. The BagItemContent class renders
+ * to the caller's handlers with the product id or cart item id. The InquiryCardItem class renders
  * the inquiry at a given index as a full-width, rounded, outlined card and hands its contents to
  * InquiryCardContent.
  */
@@ -46,7 +46,7 @@ fun LazyListScope.BagItemContent(
     }
 }
 
-class BagItemContent(
+class InquiryCardItem(
     private val items: List<InquiryEntity>
 ) {
     @Composable
