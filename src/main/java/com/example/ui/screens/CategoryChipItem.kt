@@ -26,10 +26,10 @@ class CategoryChipItem(
         index: Int,
     ) {
         // The index must lie within items, or the list lookup throws IndexOutOfBoundsException.
-        val cat = items[index]
+        val category = items[index]
         // Selection is plain string equality, so every entry equal to the selection shows as
         // selected.
-        val isSelected = cat == selectedCategory
+        val isSelected = category == selectedCategory
         val chipColors = FilterChipDefaults
             .filterChipColors(
                 selectedContainerColor = MaterialTheme
@@ -39,9 +39,9 @@ class CategoryChipItem(
             )
         FilterChip(
             selected = isSelected,
-            onClick = remember(onCategorySelect, cat) { { onCategorySelect(cat) } },
-            label = { Text(cat) },
-            modifier = Modifier.testTag("category_chip_$cat"),
+            onClick = remember(onCategorySelect, category) { { onCategorySelect(category) } },
+            label = { Text(category) },
+            modifier = Modifier.testTag("category_chip_$category"),
             colors = chipColors,
         )
     }

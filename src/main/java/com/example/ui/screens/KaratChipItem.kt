@@ -26,10 +26,10 @@ class KaratChipItem(
         index: Int,
     ) {
         // The index must lie within items, or the list lookup throws IndexOutOfBoundsException.
-        val pure = items[index]
+        val karat = items[index]
         // Selection is plain string equality, so every entry equal to the selection shows as
         // selected.
-        val isSelected = pure == selectedKarat
+        val isSelected = karat == selectedKarat
         val chipColors = FilterChipDefaults
             .filterChipColors(
                 selectedContainerColor = MaterialTheme
@@ -39,9 +39,9 @@ class KaratChipItem(
             )
         FilterChip(
             selected = isSelected,
-            onClick = remember(onKaratSelect, pure) { { onKaratSelect(pure) } },
-            label = { Text(pure) },
-            modifier = Modifier.testTag("karat_chip_$pure"),
+            onClick = remember(onKaratSelect, karat) { { onKaratSelect(karat) } },
+            label = { Text(karat) },
+            modifier = Modifier.testTag("karat_chip_$karat"),
             colors = chipColors,
         )
     }
