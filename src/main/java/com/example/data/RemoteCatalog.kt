@@ -72,7 +72,7 @@ object RemoteCatalog {
                             priceEgp = o.optInt("price", 0),
                             imageKey = o.optString("image").let { img ->
                                 if (img.startsWith("http")) img
-                                else com.example.data.JewelryMedia.keyForRemoteImage(img)
+                                else JewelryMedia.keyForRemoteImage(img)
                             },
                             description = o.optString("desc_en").ifBlank { o.optString("note_en") },
                             craftsmanshipNote = o.optString("note_en"),
