@@ -113,7 +113,7 @@ class JewelryRepository(private val dao: AbdelwahabDao) {
         notes: String
     ) {
         // Free-text fields are trimmed before storage, while inquiryType is stored as given and
-        // the preferred branch is fixed to the showroom address.
+        // the preferred branch is fixed.
         dao.insertInquiry(
             InquiryEntity(
                 customerName = customerName.trim(),
